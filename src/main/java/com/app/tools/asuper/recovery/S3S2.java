@@ -235,10 +235,8 @@ public class S3S2 extends AppCompatActivity {
                         interstitialAd.show();
                         break;
                     case 9:
-                        // Passes a string resource id, an int, under "message" rather than the
-                        // text itself.
                         finalIntent = new Intent(S3S2.this, activityFinal.class);
-                        finalIntent.putExtra("message", R.string.S3S22);
+                        finalIntent.putExtra("message", driveLink2);
                         startActivity(finalIntent);
                         interstitialAd.show();
                         break;
@@ -255,8 +253,8 @@ public class S3S2 extends AppCompatActivity {
                         break;
                     case 5:
                         finalIntent = new Intent(S3S2.this, activityFinal.class);
-                        // Same as position 9: an int resource id under "message".
-                        finalIntent.putExtra("message", R.string.S3S21);
+                        // As position 9, a link under "message".
+                        finalIntent.putExtra("message", driveLink1);
                         startActivity(finalIntent);
                         interstitialAd.show();
 
