@@ -61,7 +61,7 @@ public class H2S1PTafsir2 extends AppCompatActivity {
      * singerNames and imageIds each need at least nine entries, or the loop throws
      * ArrayIndexOutOfBoundsException. Reordering titles means reordering the urls in the same way.
      */
-    String[] chapterTitles = {"الدرس 8-12", "الدرس 1-7", "الدرس 19-23", "الدرس 13-18", "الدرس 92-32", "الدرس 24-28", "الدرس 37-40", "الدرس 33-36", "الدرس 41-48"};
+    String[] chapterTitles = {"الدرس 8-12", "الدرس 1-7", "الدرس 19-23", "الدرس 13-18", "الدرس 29-32", "الدرس 24-28", "الدرس 37-40", "الدرس 33-36", "الدرس 41-48"};
     String[] singerNames = {"Mike Posner", "Lukas Graham", "Zayn", "Fifth Harmony", "Zara Larsson & MNEK", "The Chainsmokers", "Justin Bieber", "G-Eazy x Bebe Rexha", "DNCE", "Ariana Grande", "Flo Rida", "Twenty one Pilots", "Drake", "DJ Snake", "Meghan Trainer"};
     /**
      * Every item uses the same drawable. There must still be one entry per title, because the loop

@@ -107,6 +107,9 @@ public class ScreensTest {
             assertEquals(screen.imageIds[i], shadowOf(image.getDrawable()).getCreatedFromResId());
         }
         assertTrue(screen.onCreateOptionsMenu(new RoboMenu(screen)));
+
+        H2S1PTafsir2 lessons = Robolectric.setupActivity(H2S1PTafsir2.class);
+        assertEquals("الدرس 29-32", ((TextView) cell(lessons, 4).findViewById(R.id.title)).getText());
     }
 
     @Test
