@@ -104,7 +104,7 @@ public class H1S1PG1 extends AppCompatActivity {
      */
     public AlertDialog.Builder buildDialog(Context c) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder((Context) c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
 
         builder.setTitle("No Internet Connection");
 

@@ -98,7 +98,7 @@ public class H1S1PH extends AppCompatActivity {
      */
     public AlertDialog.Builder buildDialog(Context c) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder((Context) c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
 
         builder.setTitle("No Internet Connection");
 
