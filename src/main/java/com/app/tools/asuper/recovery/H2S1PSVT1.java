@@ -168,50 +168,44 @@ public class H2S1PSVT1 extends AppCompatActivity {
                 switch (position) {
                     case 0: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl1;
                         // The link is passed under the key "message", and activityFinal has to
                         // read that same key.
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl1);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
                     }
                     case 1: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl2;
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl2);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
                     }
                     case 2: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl3;
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl3);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
                     }
                     case 3: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl4;
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl4);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
                     }
                     case 4: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl5;
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl5);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
                     }
                     case 5: {
                         intent = new Intent(H2S1PSVT1.this, activityFinal.class);
-                        String message = driveUrl6;
-                        intent.putExtra("message", message);
+                        intent.putExtra("message", driveUrl6);
                         startActivity(intent);
                         interstitialAd.show();
                         break;
