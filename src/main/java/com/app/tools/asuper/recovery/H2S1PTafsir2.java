@@ -74,8 +74,8 @@ public class H2S1PTafsir2 extends AppCompatActivity {
      * next tap.
      */
     private void requestNewInterstitial() {
-        AdRequest newInterstitialAd = new AdRequest.Builder().build();
-        interstitialAd.loadAd(newInterstitialAd);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**
