@@ -71,9 +71,9 @@ public class H1S1PG1 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
 
-        ConnectivityManager mg = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo activeInfo = mg.getActiveNetworkInfo();
+        NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
 
         if (activeInfo == null || !activeInfo.isConnectedOrConnecting()) {
 
@@ -81,12 +81,12 @@ public class H1S1PG1 extends AppCompatActivity {
 
         } else {
 
-            NetworkInfo wifiInfo = mg.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            NetworkInfo mMobile = mg.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // connected through mobile data or wifi
-            if (mMobile != null && mMobile.isConnectedOrConnecting() || (wifiInfo != null && wifiInfo.isConnectedOrConnecting())){
+            if (mobileInfo != null && mobileInfo.isConnectedOrConnecting() || (wifiInfo != null && wifiInfo.isConnectedOrConnecting())){
 
                 return true;
 

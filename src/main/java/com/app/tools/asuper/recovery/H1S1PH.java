@@ -66,9 +66,9 @@ public class H1S1PH extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
 
-        ConnectivityManager mg = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo activeInfo = mg.getActiveNetworkInfo();
+        NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
 
         if (activeInfo == null || !activeInfo.isConnectedOrConnecting()) {
 
@@ -76,12 +76,12 @@ public class H1S1PH extends AppCompatActivity {
 
         } else {
 
-            NetworkInfo wifiInfo = mg.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            NetworkInfo mMobile = mg.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // connected through mobile data or wifi
-            if (mMobile != null && mMobile.isConnectedOrConnecting() || (wifiInfo != null && wifiInfo.isConnectedOrConnecting())){
+            if (mobileInfo != null && mobileInfo.isConnectedOrConnecting() || (wifiInfo != null && wifiInfo.isConnectedOrConnecting())){
 
                 return true;
 
